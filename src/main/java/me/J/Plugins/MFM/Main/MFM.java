@@ -7,11 +7,12 @@ import java.util.Locale;
 import me.J.Plugins.MFM.Commands.Command;
 import me.J.Plugins.MFM.Events.Listener.Listen;
 import me.J.Plugins.MFM.Files.Config;
-import me.J.Plugins.MFM.Files.Metrics;
 import me.J.Plugins.MFM.Files.MobSetting;
 import me.J.Plugins.MFM.Files.WorldSettingsConfig;
 import me.J.Plugins.MFM.Static;
 
+import org.bstats.bukkit.Metrics;
+import org.bstats.charts.SimplePie;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
@@ -35,7 +36,7 @@ public class MFM extends JavaPlugin {
 
         int pluginId = 0; // metrics plugin id
         Metrics metrics = new Metrics(this, pluginId);
-        metrics.addCustomChart(new Metrics.SimplePie("chart_id", () -> "My value"));
+        metrics.addCustomChart(new SimplePie("chart_id", () -> "My value"));
     }
 
     private void loadPresets() {

@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit API (Minecraft 1.16): only the members that MFM and bStats call.
+package org.bukkit.enchantments;
+
+public abstract class Enchantment {
+    public static final Enchantment LUCK = new Enchantment("luck_of_the_sea") {
+    };
+
+    private final String key;
+
+    protected Enchantment(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public String toString() {
+        return key;
+    }
+}

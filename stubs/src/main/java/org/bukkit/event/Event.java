@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API (Minecraft 1.16): only the members that MFM and bStats call.
+package org.bukkit.event;
+
+public abstract class Event {
+    public String getEventName() {
+        return getClass().getSimpleName();
+    }
+}

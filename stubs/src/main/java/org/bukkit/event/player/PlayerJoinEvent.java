@@ -1,0 +1,23 @@
+// Stand-in for the Bukkit API (Minecraft 1.16): only the members that MFM and bStats call.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class PlayerJoinEvent extends Event {
+    private final Player player;
+    private String joinMessage;
+
+    public PlayerJoinEvent(Player playerJoined, String joinMessage) {
+        this.player = playerJoined;
+        this.joinMessage = joinMessage;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+
+    public String getJoinMessage() {
+        return joinMessage;
+    }
+}

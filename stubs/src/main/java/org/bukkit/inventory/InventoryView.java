@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (Minecraft 1.16): only the members that MFM and bStats call.
+package org.bukkit.inventory;
+
+public abstract class InventoryView {
+    public abstract Inventory getTopInventory();
+}
