@@ -1,7 +1,9 @@
 package me.J.Plugins.MFM;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Path;
+import java.util.function.Consumer;
 
 import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -29,6 +31,14 @@ public abstract class MFMServer {
 
     protected static YamlConfiguration yaml(String name) {
         return YamlConfiguration.loadConfiguration(new File(folder.toFile(), "plugins/MFM/" + name));
+    }
+
+    /** Edits one of MFM's files as an admin would, then runs /mfm admin reload. */
+    protected static void edit(String name, Consumer<YamlConfiguration> change) throws IOException {
+        YamlConfiguration yaml = yaml(name);
+        change.accept(yaml);
+        yaml.save(new File(folder.toFile(), "plugins/MFM/" + name));
+        server.command(server.console, "mfm admin reload");
     }
 
     protected static String lastMessage(StandInEntity sender) {

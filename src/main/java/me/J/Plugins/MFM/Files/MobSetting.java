@@ -24,8 +24,8 @@ public class MobSetting {
 
             String name = ChatColor.stripColor(itemStack.getItemMeta().getDisplayName());
 
-                // The two checks match in opposite directions. The key "Zombie" matches an entity
-                // named "Zombie Villager" here, but not in entityIsDisable.
+                // This check matches by substring: the key "Zombie" matches an entity named
+                // "Zombie Villager" here. entityIsDisable takes only the mob's own key.
                 if(e.getName().contains(name)){
 
                     // A mob without a section counts as neither enabled nor disabled, so it spawns
@@ -48,7 +48,7 @@ public class MobSetting {
 
             String name = ChatColor.stripColor(itemStack.getItemMeta().getDisplayName());
 
-            if(name.contains(e.getName())){
+            if(name.equals(e.getName())){
 
                 if(MobSettingsYML.getFileConfiguration().get(name) != null){
 

@@ -4,6 +4,7 @@ import java.util.Locale;
 
 import me.J.Plugins.MFM.Files.PlayerData;
 import me.J.Plugins.MFM.JMob;
+import me.J.Plugins.MFM.Static;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -54,10 +55,10 @@ public class PlayerListeners extends Listen {
                     name = name.toLowerCase(Locale.ROOT);
                     name = name.replace(" ", "_");
 
-                    // The same lowercase name keys both the EntityType lookup and the JMob
-                    // settings.
+                    // The lowercase name finds the EntityType. The JMob settings are kept under
+                    // the mob's MobSettings key ("Cave Spider"), as spawnerRemoval reads them.
                     EntityType entityType = EntityType.fromName(name);
-                    JMob jMob = new JMob(name);
+                    JMob jMob = new JMob(Static.EntityToString(entityType));
 
                     CreatureSpawner spawner = (CreatureSpawner) event.getBlockPlaced().getState();
 
