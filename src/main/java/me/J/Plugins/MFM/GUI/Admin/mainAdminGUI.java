@@ -28,7 +28,7 @@ public class mainAdminGUI extends MFMGUI {
         addItems(Material.CREEPER_HEAD, I1 + "Global Mob Settings and Tools", null, 12, this);
         addItems(Material.ZOMBIE_HEAD, I1 + "Custom Mobs", Arrays.asList(L1 + "Coming Soon..."), 14, this);
         addItems(Material.PLAYER_HEAD, I1 + "Player Mob Settings", Arrays.asList(L1 + "Coming Soon..."), 16, this);
-        setMenuAndInterface(T1 + "Admin Mob Menu", 27, InventoryType.PLAYER, true, fancyFiller(), MFM.getInstance());
+        setMenuAndInterface(T1 + "Admin Mob Menu", 27, InventoryType.CHEST, true, fancyFiller(), MFM.getInstance());
     }
 
     /**

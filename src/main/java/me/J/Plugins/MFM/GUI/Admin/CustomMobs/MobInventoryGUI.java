@@ -18,7 +18,7 @@ public class MobInventoryGUI extends MFMGUI {
 
     @Override
     protected void createMenu() {
-        setMenuAndInterface(T1 + "Custom Mobs", 54, InventoryType.PLAYER, true, fancyFiller(), MFM.getInstance());
+        setMenuAndInterface(T1 + "Custom Mobs", 54, InventoryType.CHEST, true, fancyFiller(), MFM.getInstance());
     }
 
     @Override
