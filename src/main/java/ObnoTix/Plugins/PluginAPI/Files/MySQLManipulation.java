@@ -30,9 +30,7 @@ public class MySQLManipulation {
             String location = resultSet.getString(column);
             String[] Implode = location.split(",");
             for (String loc : Implode) {
-                // Only entries that split into exactly two parts are used, so a world name that
-                // contains "_" is ignored.
-                String[] asType = loc.split("_");
+                String[] asType = loc.split("_", 2);
                 if (asType.length == 2) {
                     if (asType[0].equalsIgnoreCase("world")) {
                         world = asType[1];
@@ -75,7 +73,7 @@ public class MySQLManipulation {
             String location = resultSet.getString(column);
             String[] Implode = location.split(",");
             for (String loc : Implode) {
-                String[] asType = loc.split("_");
+                String[] asType = loc.split("_", 2);
                 if (asType.length == 2) {
                     if (asType[0].equalsIgnoreCase("world")) {
                         world = asType[1];

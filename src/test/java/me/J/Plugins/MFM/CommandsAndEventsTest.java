@@ -35,6 +35,8 @@ class CommandsAndEventsTest extends MFMServer {
         YamlConfiguration mobs = yaml("MobSettings.yml");
         assertTrue(mobs.getBoolean("Bat.Enable"));
         assertFalse(mobs.getBoolean("Cow.Enable"));
+        edit("World Settings.yml", worlds -> worlds.set("world_the_end", null));
+        assertEquals(70, yaml("World Settings.yml").getInt("world_the_end.Max Monster Spawn Limit"));
 
         StandInPlayer admin = server.join("ReloadAdmin", 0, 64, 0, "MFM.Admin");
         edit("config.yml", config -> config.set("Max Range", 50));
