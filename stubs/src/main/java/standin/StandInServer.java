@@ -103,7 +103,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Sc
         StandInPlayer player = new StandInPlayer(name, new Location(getWorld("world"), x, y, z, 0, 0), Arrays.asList(permissions));
         players.put(name, player);
         ((StandInWorld) getWorld("world")).addEntity(player);
-        callEvent(new PlayerJoinEvent(player, name + " joined the game"));
+        callEvent(new PlayerJoinEvent(player));
         return player;
     }
 
@@ -283,7 +283,8 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Sc
     @Override
     public BukkitTask runTask(Plugin plugin, Runnable task) {
         task.run();
-        return () -> 0;
+        return new BukkitTask() {
+        };
     }
 
     @Override

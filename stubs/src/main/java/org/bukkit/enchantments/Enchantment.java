@@ -2,17 +2,6 @@
 package org.bukkit.enchantments;
 
 public abstract class Enchantment {
-    public static final Enchantment LUCK = new Enchantment("luck_of_the_sea") {
+    public static final Enchantment LUCK = new Enchantment() {
     };
-
-    private final String key;
-
-    protected Enchantment(String key) {
-        this.key = key;
-    }
-
-    @Override
-    public String toString() {
-        return key;
-    }
 }
