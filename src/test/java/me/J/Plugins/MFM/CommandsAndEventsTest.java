@@ -129,9 +129,13 @@ class CommandsAndEventsTest extends MFMServer {
     @Test
     void spawnerRemovalTakesSpawnersOfChosenMobs() throws Exception {
         server.join("SpawnerWatcher", 9000, 64, 9000);
-        edit("MobSettings.yml", mobs -> mobs.set("Zombie Villager.Spawner.Remove Spawners", true));
+        edit("MobSettings.yml", mobs -> {
+            mobs.set("Zombie Villager.Spawner.Remove Spawners", true);
+            mobs.set("Mooshroom.Spawner.Remove Spawners", true);
+        });
         assertTrue(server.spawnFromSpawner(EntityType.ZOMBIE_VILLAGER, 9001, 64, 9000).isCancelled());
         assertEquals(Material.AIR, server.getBlockAt(9001, 64, 9000).getType());
+        assertTrue(server.spawnFromSpawner(EntityType.MUSHROOM_COW, 9003, 64, 9000).isCancelled());
 
         assertFalse(server.spawnFromSpawner(EntityType.SKELETON, 9002, 64, 9000).isCancelled());
         assertEquals(Material.SPAWNER, server.getBlockAt(9002, 64, 9000).getType());
