@@ -2,11 +2,11 @@
 package org.bukkit.configuration.file;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -55,7 +55,7 @@ public class YamlConfiguration extends FileConfiguration {
         YamlConfiguration config = new YamlConfiguration();
         try {
             config.loadFromString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-        } catch (FileNotFoundException | java.nio.file.NoSuchFileException ignored) {
+        } catch (NoSuchFileException ignored) {
         } catch (IOException ex) {
             System.err.println("Cannot load " + file + ": " + ex);
         }
