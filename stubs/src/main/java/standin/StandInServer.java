@@ -322,9 +322,9 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Sc
             case "cmd":
             case "tab":
                 CommandSender sender = words[1].equals("console") ? console : getPlayer(words[1]);
-                String commandLine = line.trim().split(" +", 3)[2];
+                String commandLine = line.replaceFirst("^\\s*\\S+\\s+\\S+\\s+", "");
                 if (words[0].equals("tab")) {
-                    System.out.println("completions: " + tabComplete(sender, line.substring(line.indexOf(commandLine))));
+                    System.out.println("completions: " + tabComplete(sender, commandLine));
                 } else {
                     command(sender, commandLine);
                     printMenu(sender);

@@ -78,8 +78,7 @@ class CommandsAndEventsTest extends MFMServer {
         assertTrue(data.isSet("Zombie.Range"));
         assertFalse(data.isSet("Spider"));
 
-        data.set("Cave Spider.Range", 25);
-        data.save(folder.resolve("plugins/MFM/" + file).toFile());
+        edit(file, changed -> changed.set("Cave Spider.Range", 25));
         server.join("Joiner", 0, 64, 0, "MFM.cavespider", "MFM.zombie");
         assertEquals(25, yaml(file).getInt("Cave Spider.Range"));
     }
@@ -87,9 +86,7 @@ class CommandsAndEventsTest extends MFMServer {
     @Test
     void spawnControlFollowsMobSettingsAndNearbyPlayers() throws Exception {
         StandInPlayer guard = server.join("Guard", 1000, 64, 1000, "MFM.zombie");
-        YamlConfiguration data = yaml("PlayerData/" + guard.getUniqueId() + ".yml");
-        data.set("Zombie.Enable", true);
-        data.save(folder.resolve("plugins/MFM/PlayerData/" + guard.getUniqueId() + ".yml").toFile());
+        edit("PlayerData/" + guard.getUniqueId() + ".yml", data -> data.set("Zombie.Enable", true));
 
         assertTrue(server.spawn(EntityType.ZOMBIE, 1005, 64, 1000).isCancelled(), "within the player's range");
         assertFalse(server.spawn(EntityType.ZOMBIE, 1015, 64, 1000).isCancelled(), "beyond his range");

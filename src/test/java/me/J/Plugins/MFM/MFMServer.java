@@ -33,7 +33,7 @@ public abstract class MFMServer {
         return YamlConfiguration.loadConfiguration(new File(folder.toFile(), "plugins/MFM/" + name));
     }
 
-    /** Edits one of MFM's files as an admin would, then runs /mfm admin reload. */
+    /** Edits one of MFM's files by hand, then runs /mfm admin reload. */
     protected static void edit(String name, Consumer<YamlConfiguration> change) throws IOException {
         YamlConfiguration yaml = yaml(name);
         change.accept(yaml);

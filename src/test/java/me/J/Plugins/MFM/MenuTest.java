@@ -10,6 +10,7 @@ import java.util.List;
 import me.J.Plugins.MFM.GUI.Admin.CustomMobs.CustomMobGUI;
 
 import org.bukkit.ChatColor;
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.enchantments.Enchantment;
@@ -50,7 +51,7 @@ class MenuTest extends MFMServer {
     /** Puts a mob into the world as it stands, without a spawn event. */
     private static StandInEntity put(EntityType type, double x) {
         World world = server.getWorld("world");
-        StandInEntity entity = StandInEntity.create(type, new org.bukkit.Location(world, x, 64, 0, 0, 0));
+        StandInEntity entity = StandInEntity.create(type, new Location(world, x, 64, 0, 0, 0));
         ((StandInWorld) world).addEntity(entity);
         return entity;
     }

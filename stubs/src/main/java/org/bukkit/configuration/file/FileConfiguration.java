@@ -49,8 +49,9 @@ public abstract class FileConfiguration {
 
     public List<String> getStringList(String path) {
         List<String> result = new ArrayList<>();
-        if (get(path) instanceof List) {
-            for (Object value : (List<?>) get(path)) {
+        Object list = get(path);
+        if (list instanceof List) {
+            for (Object value : (List<?>) list) {
                 if (value != null && !(value instanceof Map) && !(value instanceof List)) {
                     result.add(value.toString());
                 }

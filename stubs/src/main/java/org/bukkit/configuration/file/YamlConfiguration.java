@@ -37,8 +37,8 @@ public class YamlConfiguration extends FileConfiguration {
         return header + (values.isEmpty() ? "" : new Yaml(dumperOptions).dump(values));
     }
 
-    public void loadFromString(String contents) {
-        Object loaded = new Yaml().load(contents);
+    public void load(Reader reader) {
+        Object loaded = new Yaml().load(reader);
         map.clear();
         if (loaded instanceof Map) {
             map.putAll(stringKeys((Map<?, ?>) loaded));
@@ -53,8 +53,8 @@ public class YamlConfiguration extends FileConfiguration {
 
     public static YamlConfiguration loadConfiguration(File file) {
         YamlConfiguration config = new YamlConfiguration();
-        try {
-            config.loadFromString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+            config.load(reader);
         } catch (NoSuchFileException ignored) {
         } catch (IOException ex) {
             System.err.println("Cannot load " + file + ": " + ex);
@@ -64,16 +64,11 @@ public class YamlConfiguration extends FileConfiguration {
 
     public static YamlConfiguration loadConfiguration(Reader reader) {
         YamlConfiguration config = new YamlConfiguration();
-        StringBuilder contents = new StringBuilder();
-        char[] buffer = new char[4096];
         try (Reader in = reader) {
-            for (int read; (read = in.read(buffer)) > 0; ) {
-                contents.append(buffer, 0, read);
-            }
+            config.load(in);
         } catch (IOException ex) {
             System.err.println("Cannot load configuration from stream: " + ex);
         }
-        config.loadFromString(contents.toString());
         return config;
     }
 }
