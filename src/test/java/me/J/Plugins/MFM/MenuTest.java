@@ -20,6 +20,7 @@ import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 import standin.StandInEntity;
+import standin.StandInInventory;
 import standin.StandInItemMeta;
 import standin.StandInPlayer;
 import standin.StandInWorld;
@@ -73,8 +74,12 @@ class MenuTest extends MFMServer {
         assertEquals(List.of("Bat", "Slime"), List.of(name(admin, 0), name(admin, 44)));
         click(admin, 51);
         assertEquals(List.of("Spider", "Zombified Piglin", " "), List.of(name(admin, 0), name(admin, 18), name(admin, 19)));
+        StandInInventory lastPage = admin.getOpenMenu();
         click(admin, 51);
+        assertEquals(lastPage, admin.getOpenMenu());
         assertEquals("Spider", name(admin, 0));
+        assertFalse(lastPage.getItem(51).getItemMeta().hasEnchant(Enchantment.LUCK));
+        assertFalse(yaml("MobSettings.yml").isSet("Next"));
         click(admin, 47);
         assertEquals("Bat", name(admin, 0));
         click(admin, 47);

@@ -90,10 +90,12 @@ public class AdminMobsGUI extends MFMGUI {
 
     @Override
     protected void leftClickEvents(ItemStack item, Player player) {
-        // Next opens only when the following page exists.
-        if (item.isSimilar(itemAndSlot.get(51)) && Static.AdminGlobalPages.containsKey(currentPage+1)){
-            AdminMobsGUI adminMobsGUI = new AdminMobsGUI(currentPage+1);
-            player.openInventory(adminMobsGUI.getMenu());
+        // Next opens the following page when it exists, and otherwise does nothing.
+        if (item.isSimilar(itemAndSlot.get(51))){
+            if (Static.AdminGlobalPages.containsKey(currentPage+1)) {
+                AdminMobsGUI adminMobsGUI = new AdminMobsGUI(currentPage+1);
+                player.openInventory(adminMobsGUI.getMenu());
+            }
             return;
         }
         // Back steps to the previous page when one exists, and leaves for the main admin menu only
