@@ -33,13 +33,13 @@ public class WorldSettings {
     private void loadWorldSettings() {
 
             // Each setter stores its value and applies it to the live world at once. A missing key
-            // reads as 0 and is applied as 0.
+            // keeps the world's current value.
             if (configuration.get(world.getName()) != null) {
-                setMaxAnimalSpawnLimit(configuration.getInt(world.getName() + ".Max Animal Spawn Limit"));
-                setMaxWaterAnimalSpawnLimit(configuration.getInt(world.getName() + ".Max Water Animal Spawn Limit"));
-                setMaxMonsterSpawnLimit(configuration.getInt(world.getName() + ".Max Monster Spawn Limit"));
-                setTicksPerAnimalSpawn(configuration.getInt(world.getName() + ".Ticks Per Animal Spawn"));
-                setTicksPerMonsterSpawn(configuration.getInt(world.getName() + ".Ticks Per Monster Spawn"));
+                setMaxAnimalSpawnLimit(configuration.getInt(world.getName() + ".Max Animal Spawn Limit", world.getAnimalSpawnLimit()));
+                setMaxWaterAnimalSpawnLimit(configuration.getInt(world.getName() + ".Max Water Animal Spawn Limit", world.getWaterAnimalSpawnLimit()));
+                setMaxMonsterSpawnLimit(configuration.getInt(world.getName() + ".Max Monster Spawn Limit", world.getMonsterSpawnLimit()));
+                setTicksPerAnimalSpawn(configuration.getInt(world.getName() + ".Ticks Per Animal Spawn", (int) world.getTicksPerAnimalSpawns()));
+                setTicksPerMonsterSpawn(configuration.getInt(world.getName() + ".Ticks Per Monster Spawn", (int) world.getTicksPerMonsterSpawns()));
             } else updateMobSettings();
     }
 

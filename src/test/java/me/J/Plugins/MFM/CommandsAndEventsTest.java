@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.List;
 
 import me.J.Plugins.MFM.Files.Config;
@@ -158,5 +160,18 @@ class CommandsAndEventsTest extends MFMServer {
         StandInBlock block = server.getBlockAt(3, 64, 3);
         assertEquals(EntityType.CAVE_SPIDER, block.spawnedType);
         assertEquals(List.of(7, 8, 9, 2), List.of(block.delay, block.spawnRange, block.requiredPlayerRange, block.spawnCount));
+
+        // A spawner named after no mob is placed as it is, with no error.
+        StandInPlayer renamer = server.join("Renamer", 0, 64, 0);
+        meta.setDisplayName("Fancy Spawner");
+        spawner.setItemMeta(meta);
+        renamer.getInventory().addItem(spawner);
+        PrintStream err = System.err;
+        ByteArrayOutputStream errors = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(errors));
+        server.place(renamer, 4, 64, 3);
+        System.setErr(err);
+        assertEquals("", errors.toString());
+        assertEquals(EntityType.PIG, server.getBlockAt(4, 64, 3).spawnedType);
     }
 }

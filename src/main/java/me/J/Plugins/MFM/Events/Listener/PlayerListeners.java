@@ -55,9 +55,11 @@ public class PlayerListeners extends Listen {
                     name = name.toLowerCase(Locale.ROOT);
                     name = name.replace(" ", "_");
 
-                    // The lowercase name finds the EntityType. The JMob settings are kept under
-                    // the mob's MobSettings key ("Cave Spider"), as spawnerRemoval reads them.
+                    // The lowercase name finds the EntityType; a name that finds none leaves the
+                    // spawner as placed. The JMob settings are kept under the mob's MobSettings
+                    // key ("Cave Spider"), as spawnerRemoval reads them.
                     EntityType entityType = EntityType.fromName(name);
+                    if (entityType == null) return;
                     JMob jMob = new JMob(Static.EntityToString(entityType));
 
                     CreatureSpawner spawner = (CreatureSpawner) event.getBlockPlaced().getState();

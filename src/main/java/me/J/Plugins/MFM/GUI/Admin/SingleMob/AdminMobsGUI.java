@@ -76,8 +76,9 @@ public class AdminMobsGUI extends MFMGUI {
 
     @Override
     protected void rightClickEvents(ItemStack item, Player player) {
-        // Empty slots and filler are skipped. The tools menu takes its name from the clicked
-        // item's display name.
+        // Back, Next, empty slots and filler are skipped. The tools menu takes its name from the
+        // clicked item's display name.
+        if (item.isSimilar(itemAndSlot.get(47)) || item.isSimilar(itemAndSlot.get(51))) return;
         for (Integer i = 0; i < menu.getSize(); i++){
             if (menu.getItem(i)== null || !menu.getItem(i).isSimilar(item) || menu.getItem(i).isSimilar(fancyFiller())){
                 continue;
