@@ -146,12 +146,14 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Sc
         return null;
     }
 
-    /** The player clicks a slot of the menu he has open. */
+    /** The player clicks a slot of the menu he has open; a slot past its last is slot - size of his own inventory. */
     public InventoryClickEvent click(StandInPlayer player, int slot, ClickType click) {
-        if (player.getOpenMenu() == null) {
+        Inventory menu = player.getOpenMenu();
+        if (menu == null) {
             throw new IllegalStateException(player.getName() + " has no menu open");
         }
-        InventoryClickEvent event = new InventoryClickEvent(player, player.getOpenMenu().getItem(slot), click);
+        Inventory clicked = slot < menu.getSize() ? menu : player.getInventory();
+        InventoryClickEvent event = new InventoryClickEvent(player, clicked, clicked.getItem(slot < menu.getSize() ? slot : slot - menu.getSize()), click);
         callEvent(event);
         return event;
     }

@@ -8,6 +8,7 @@ import ObnoTix.Plugins.PluginAPI.Files.MySQL;
 import ObnoTix.Plugins.PluginAPI.Files.MySQLManipulation;
 import ObnoTix.Plugins.PluginAPI.ScoreBoard.ScoreBoards;
 
+import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -16,8 +17,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.J.Plugins.MFM.MFMServer;
-
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.scoreboard.DisplaySlot;
@@ -25,8 +24,17 @@ import org.bukkit.scoreboard.RenderType;
 import org.junit.jupiter.api.Test;
 
 import standin.StandInScoreboard.StandInObjective;
+import standin.StandInServer;
 
-class PluginAPITest extends MFMServer {
+class PluginAPITest {
+
+    /** A server of Minecraft 1.21.8, whose version string also holds "1.8"; no plug-in is loaded. */
+    private static final StandInServer server = new StandInServer(new File("target")) {
+        @Override
+        public String getVersion() {
+            return "stand-in (MC: 1.21.8)";
+        }
+    };
 
     /** The test database: from a system property or an environment variable, as .ci/run sets them. */
     private static String setting(String name, String fallback) {

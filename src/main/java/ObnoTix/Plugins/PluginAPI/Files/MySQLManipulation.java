@@ -19,8 +19,8 @@ public class MySQLManipulation {
 
     /**
      * Parses the column as comma-separated "key_value" pairs for world, x, y, z, yaw and pitch.
-     * Keys match without regard to case, and a missing key keeps its default: 0, or "a" for the
-     * world. Returns null when getDataFromTable returns null.
+     * Keys match without regard to case, and a missing key, or every key of a null column, keeps
+     * its default: 0, or "a" for the world. Returns null when getDataFromTable returns null.
      */
     public static Location getLocationFromColumn(MySQL mySQL, String column) throws SQLException {
         ResultSet resultSet = mySQL.getDataFromTable();
@@ -28,7 +28,7 @@ public class MySQLManipulation {
         if (resultSet != null) {
             String world = "a"; Double x = 0.0, y = 0.0, z = 0.0; Float yaw = 0.0f, pitch = 0.0f;
             String location = resultSet.getString(column);
-            String[] Implode = location.split(",");
+            String[] Implode = location == null ? new String[0] : location.split(",");
             for (String loc : Implode) {
                 String[] asType = loc.split("_", 2);
                 if (asType.length == 2) {
@@ -71,7 +71,7 @@ public class MySQLManipulation {
         if (resultSet != null) {
             String world = "a"; Double x = 0.0, y = 0.0, z = 0.0; Float yaw = 0.0f, pitch = 0.0f;
             String location = resultSet.getString(column);
-            String[] Implode = location.split(",");
+            String[] Implode = location == null ? new String[0] : location.split(",");
             for (String loc : Implode) {
                 String[] asType = loc.split("_", 2);
                 if (asType.length == 2) {

@@ -77,9 +77,15 @@ public abstract class GUInterface implements Listener {
         ItemStack item = event.getCurrentItem();
         if (item == null || !(event.getWhoClicked() instanceof Player)) return;
 
-        // Clicks in the player's own inventory below the menu also pass this check.
         if (!event.getWhoClicked().getOpenInventory().getTopInventory().equals(menu))
             return;
+
+        // Clicks in the player's own inventory below the menu run no menu action; freeze alone
+        // decides whether they are cancelled.
+        if (!menu.equals(event.getClickedInventory())) {
+            if (freeze) event.setCancelled(true);
+            return;
+        }
 
         Player clicker = (Player) event.getWhoClicked();
 

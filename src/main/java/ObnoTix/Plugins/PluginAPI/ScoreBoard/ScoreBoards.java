@@ -59,9 +59,9 @@ public class ScoreBoards {
         Scoreboard scoreboard = Bukkit.getScoreboardManager().getNewScoreboard();
 
         Objective objective;
-        // Servers whose version string contains "1.8" use the two-argument registerNewObjective
-        // overload.
-        if (!Bukkit.getServer().getVersion().contains("1.8"))
+        // Servers of Minecraft 1.8, whose version string holds "(MC: 1.8", use the two-argument
+        // registerNewObjective overload.
+        if (!Bukkit.getServer().getVersion().contains("(MC: 1.8"))
             objective = scoreboard.registerNewObjective(id, criteria, title);
         else objective = scoreboard.registerNewObjective(id, title);
 

@@ -4,22 +4,29 @@ package org.bukkit.event.inventory;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent extends Event implements Cancellable {
     private final HumanEntity whoClicked;
+    private final Inventory clickedInventory;
     private final ItemStack current;
     private final ClickType click;
     private boolean cancelled;
 
-    public InventoryClickEvent(HumanEntity whoClicked, ItemStack current, ClickType click) {
+    public InventoryClickEvent(HumanEntity whoClicked, Inventory clickedInventory, ItemStack current, ClickType click) {
         this.whoClicked = whoClicked;
+        this.clickedInventory = clickedInventory;
         this.current = current;
         this.click = click;
     }
 
     public HumanEntity getWhoClicked() {
         return whoClicked;
+    }
+
+    public Inventory getClickedInventory() {
+        return clickedInventory;
     }
 
     public ItemStack getCurrentItem() {
