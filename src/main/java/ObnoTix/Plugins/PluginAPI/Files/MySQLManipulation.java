@@ -28,8 +28,8 @@ public class MySQLManipulation {
         if (resultSet != null) {
             String world = "a"; Double x = 0.0, y = 0.0, z = 0.0; Float yaw = 0.0f, pitch = 0.0f;
             String location = resultSet.getString(column);
-            String[] Implode = location == null ? new String[0] : location.split(",");
-            for (String loc : Implode) {
+            String[] pairs = location == null ? new String[0] : location.split(",");
+            for (String loc : pairs) {
                 String[] asType = loc.split("_", 2);
                 if (asType.length == 2) {
                     if (asType[0].equalsIgnoreCase("world")) {
@@ -71,8 +71,8 @@ public class MySQLManipulation {
         if (resultSet != null) {
             String world = "a"; Double x = 0.0, y = 0.0, z = 0.0; Float yaw = 0.0f, pitch = 0.0f;
             String location = resultSet.getString(column);
-            String[] Implode = location == null ? new String[0] : location.split(",");
-            for (String loc : Implode) {
+            String[] pairs = location == null ? new String[0] : location.split(",");
+            for (String loc : pairs) {
                 String[] asType = loc.split("_", 2);
                 if (asType.length == 2) {
                     if (asType[0].equalsIgnoreCase("world")) {

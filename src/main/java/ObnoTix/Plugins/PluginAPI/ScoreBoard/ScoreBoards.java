@@ -32,11 +32,11 @@ public class ScoreBoards {
     public String fancyHealth(int health) {
         int red = health / 4;
         String healthBar = ChatColor.RED + "";
-        boolean grayAdded = false;
+        boolean whiteAdded = false;
         for (int i = 0; i != 5; i++) {
-            if (i >= red && !grayAdded) {
+            if (i >= red && !whiteAdded) {
                 healthBar = healthBar + ChatColor.WHITE;
-                grayAdded = true;
+                whiteAdded = true;
             }
             healthBar = healthBar + getHearts();
         }

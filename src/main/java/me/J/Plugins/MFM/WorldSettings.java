@@ -40,13 +40,13 @@ public class WorldSettings {
                 setMaxMonsterSpawnLimit(configuration.getInt(world.getName() + ".Max Monster Spawn Limit", world.getMonsterSpawnLimit()));
                 setTicksPerAnimalSpawn(configuration.getInt(world.getName() + ".Ticks Per Animal Spawn", (int) world.getTicksPerAnimalSpawns()));
                 setTicksPerMonsterSpawn(configuration.getInt(world.getName() + ".Ticks Per Monster Spawn", (int) world.getTicksPerMonsterSpawns()));
-            } else updateMobSettings();
+            } else updateWorldSettings();
     }
 
     /**
      * Writes all five values under the world's name and saves the whole file.
      */
-    public void updateMobSettings() {
+    public void updateWorldSettings() {
             configuration.set(world.getName() + ".Max Animal Spawn Limit", getMaxAnimalSpawnLimit());
             configuration.set(world.getName() + ".Max Water Animal Spawn Limit", getMaxWaterAnimalSpawnLimit());
             configuration.set(world.getName() + ".Max Monster Spawn Limit", getMaxMonsterSpawnLimit());
@@ -67,7 +67,7 @@ public class WorldSettings {
     public void setMaxAnimalSpawnLimit(int maxAnimalSpawnLimit) {
         this.maxAnimalSpawnLimit = maxAnimalSpawnLimit;
         // Setters change the running world right away, but the change is only kept on disk after
-        // updateMobSettings is called.
+        // updateWorldSettings is called.
         world.setAnimalSpawnLimit(maxAnimalSpawnLimit);
     }
 

@@ -61,18 +61,18 @@ public abstract class MFMGUI extends GUInterface {
     }
 
     protected void addItems(Material material, String name, List<String> lore, Integer slot, MFMGUI mfmgui) {
-        ItemStack backButton = new ItemStack(material);
-        ItemMeta backMeta = backButton.getItemMeta();
-        backMeta.setDisplayName(name);
-        backMeta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
-        backMeta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
-        backMeta.addItemFlags(ItemFlag.HIDE_UNBREAKABLE);
+        ItemStack button = new ItemStack(material);
+        ItemMeta meta = button.getItemMeta();
+        meta.setDisplayName(name);
+        meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
+        meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
+        meta.addItemFlags(ItemFlag.HIDE_UNBREAKABLE);
         // Null lore leaves the item without any lore.
         if (lore != null) {
-            backMeta.setLore(lore);
+            meta.setLore(lore);
         }
-        backButton.setItemMeta(backMeta);
-        mfmgui.addItem(backButton, slot);
+        button.setItemMeta(meta);
+        mfmgui.addItem(button, slot);
     }
 
 

@@ -20,15 +20,15 @@ import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class MFM extends JavaPlugin {
-    private static MFM MFM;
-    public static MFM getInstance() { return MFM; }
+    private static MFM instance;
+    public static MFM getInstance() { return instance; }
 
     @Override public void onDisable() { super.onDisable(); }
 
     /**
      * The instance is stored first so getInstance works inside the loaders that follow.
      */
-    @Override public void onEnable() { MFM = this;
+    @Override public void onEnable() { instance = this;
         saveDefaultConfig(); reloadConfig();
         Command.LoadCommands(); Listen.LoadListeners();
         loadPresets(); new Config().runConfig();

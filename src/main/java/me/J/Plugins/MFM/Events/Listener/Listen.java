@@ -21,9 +21,9 @@ public abstract class Listen implements Listener {
         // handlers would fire more than once.
         PreLoadListeners();
 
-            for(Listen listeners : ListenerList){
+            for(Listen listener : ListenerList){
 
-                MFM.getInstance().getServer().getPluginManager().registerEvents(listeners, MFM.getInstance());
+                MFM.getInstance().getServer().getPluginManager().registerEvents(listener, MFM.getInstance());
             }
 
     }

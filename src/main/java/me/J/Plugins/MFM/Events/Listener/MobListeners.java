@@ -42,7 +42,7 @@ public class MobListeners extends Listen {
                 // player at a box corner can be about 86 blocks away.
                 List<Entity> nearbyList = e.getEntity().getNearbyEntities(Config.MaxRange, Config.MaxRange, Config.MaxRange);
 
-                Boolean cancel = false;
+                boolean playerNearby = false;
 
                 for (Entity entity : nearbyList) {
 
@@ -50,7 +50,7 @@ public class MobListeners extends Listen {
 
                         // Marks that a player was found. With no player in the box, the spawn of
                         // an enabled mob is cancelled.
-                        cancel = true;
+                        playerNearby = true;
 
                         Player player = (Player) entity;
 
@@ -80,7 +80,7 @@ public class MobListeners extends Listen {
                     }
                 }
 
-                if (!cancel)
+                if (!playerNearby)
                     e.setCancelled(true);
             }
         }

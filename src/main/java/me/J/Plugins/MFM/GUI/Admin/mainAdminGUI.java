@@ -48,8 +48,8 @@ public class mainAdminGUI extends MFMGUI {
             return;
         }
         if (itemStack.isSimilar(itemAndSlot.get(12))) {
-            GlobalToolGUI gtgui = new GlobalToolGUI();
-            player.openInventory(gtgui.getMenu());
+            GlobalToolGUI globalToolGUI = new GlobalToolGUI();
+            player.openInventory(globalToolGUI.getMenu());
         }
     }
 }

@@ -21,13 +21,13 @@ public class UserMobSettingGUi extends MFMGUI{
     private boolean enable;
     private Integer range;
 
-    public UserMobSettingGUi(String ItemName, Player player, Integer page, Integer range){
+    public UserMobSettingGUi(String itemName, Player player, Integer page, Integer range){
         this.range = range;
         this.page = page;
-        this.itemName = ItemName; this.owner = player; data = new PlayerData(player);
+        this.itemName = itemName; this.owner = player; data = new PlayerData(player);
         // enable stays false when the player has no section for this mob.
-        if(data.playerDataYML.getFileConfiguration().get(ItemName)!=null){
-            enable = data.playerDataYML.getFileConfiguration().getBoolean(ItemName + ".Enable");
+        if(data.playerDataYML.getFileConfiguration().get(itemName)!=null){
+            enable = data.playerDataYML.getFileConfiguration().getBoolean(itemName + ".Enable");
         }
         createMenu();
     }
@@ -40,7 +40,7 @@ public class UserMobSettingGUi extends MFMGUI{
         addItems(Material.REDSTONE,ChatColor.RED+"- 5",null,12,this);
         addItems(Material.REDSTONE,ChatColor.RED+"- 10",null,21,this);
         addItems(Material.REDSTONE,ChatColor.RED+"- 20",null,30,this);
-        // The title shows the range. A title cannot change on an open inventory, so changeTitle
+        // The title shows the range. A title cannot change on an open inventory, so changeRange
         // reopens a new menu.
         setMenuAndInterface(T1+itemName+ " Settings " + range,54, InventoryType.CHEST,true,fancyFiller(), MFM.getInstance());
     }
@@ -60,32 +60,32 @@ public class UserMobSettingGUi extends MFMGUI{
             // matched against its current look.
             data.playerDataYML.save(); itemAndSlot.put(51,statusItem()); menu.setItem(51,statusItem());
         } if(itemStack.isSimilar(itemAndSlot.get(14))){
-            changeTitle(5,player);
+            changeRange(5,player);
         } if(itemStack.isSimilar(itemAndSlot.get(23))){
-            changeTitle(10,player);
+            changeRange(10,player);
         } if(itemStack.isSimilar(itemAndSlot.get(32))){
-            changeTitle(20,player);
+            changeRange(20,player);
         } if(itemStack.isSimilar(itemAndSlot.get(12))){
-            changeTitle(-5,player);
+            changeRange(-5,player);
         } if(itemStack.isSimilar(itemAndSlot.get(21))){
-            changeTitle(-10,player);
+            changeRange(-10,player);
         } if(itemStack.isSimilar(itemAndSlot.get(30))){
-            changeTitle(-20,player);
+            changeRange(-20,player);
         }
     }
 
     private ItemStack statusItem() {
-        ItemStack backButton = new ItemStack(Material.DIAMOND);
-        ItemMeta backMeta = backButton.getItemMeta();
+        ItemStack status = new ItemStack(Material.DIAMOND);
+        ItemMeta meta = status.getItemMeta();
         if(enable) {
-            backMeta.setDisplayName(I2+"Enabled"); backMeta.addEnchant(Enchantment.LUCK,1,true);
-            backMeta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
-        } else { backMeta.setDisplayName(I1+"Disabled"); }
-        backButton.setItemMeta(backMeta);
-        return backButton;
+            meta.setDisplayName(I2+"Enabled"); meta.addEnchant(Enchantment.LUCK,1,true);
+            meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
+        } else { meta.setDisplayName(I1+"Disabled"); }
+        status.setItemMeta(meta);
+        return status;
     }
 
-    private void changeTitle(Integer amount, Player player) {
+    private void changeRange(Integer amount, Player player) {
         // The range stays within 0 to MaxRange inclusive. A step that would cross a bound is
         // ignored, not clamped: a range of 3 with -5 stays 3.
         if(range + amount >= 0 && range + amount <= Config.MaxRange) {

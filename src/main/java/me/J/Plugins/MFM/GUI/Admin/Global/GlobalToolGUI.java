@@ -45,8 +45,8 @@ public class GlobalToolGUI extends MFMGUI {
         }
 
         if (itemStack.isSimilar(itemAndSlot.get(11))) {
-            MobRemovalToolGUI mrgui = new MobRemovalToolGUI();
-            player.openInventory(mrgui.getMenu());
+            MobRemovalToolGUI mobRemovalToolGUI = new MobRemovalToolGUI();
+            player.openInventory(mobRemovalToolGUI.getMenu());
         }
         // The world settings menu is bound to the world the player is in at the moment of the
         // click.

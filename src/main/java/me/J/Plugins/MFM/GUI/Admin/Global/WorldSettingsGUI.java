@@ -16,7 +16,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 /**
  * Edits spawn limits and spawn tick rates of one world. Left click adds 1 and right click
- * subtracts 1. Each change is applied with updateMobSettings and then shown in the button's lore.
+ * subtracts 1. Each change is applied with updateWorldSettings and then shown in the button's lore.
  */
 public class WorldSettingsGUI extends MFMGUI {
 
@@ -47,7 +47,7 @@ public class WorldSettingsGUI extends MFMGUI {
         // Back at slot 29 has no right-click action.
         if (itemStack.isSimilar(itemAndSlot.get(9))) {
             worldSettings.setMaxAnimalSpawnLimit(worldSettings.getMaxAnimalSpawnLimit() - 1);
-            worldSettings.updateMobSettings();
+            worldSettings.updateWorldSettings();
             // The lore is refreshed after the change because its first line is the current value,
             // e.g. 15 shows as "15", "Left Click to add", "Right click to remove".
             updateLoreInMenu(9, addLore(worldSettings.getMaxAnimalSpawnLimit()));
@@ -55,24 +55,24 @@ public class WorldSettingsGUI extends MFMGUI {
         }
         if (itemStack.isSimilar(itemAndSlot.get(11))) {
             worldSettings.setMaxWaterAnimalSpawnLimit(worldSettings.getMaxWaterAnimalSpawnLimit() - 1);
-            worldSettings.updateMobSettings();
+            worldSettings.updateWorldSettings();
             updateLoreInMenu(11, addLore(worldSettings.getMaxWaterAnimalSpawnLimit()));
 
 
         }
         if (itemStack.isSimilar(itemAndSlot.get(13))) {
             worldSettings.setMaxMonsterSpawnLimit(worldSettings.getMaxMonsterSpawnLimit() - 1);
-            worldSettings.updateMobSettings();
+            worldSettings.updateWorldSettings();
             updateLoreInMenu(13, addLore(worldSettings.getMaxMonsterSpawnLimit()));
         }
         if (itemStack.isSimilar(itemAndSlot.get(15))) {
             worldSettings.setTicksPerAnimalSpawn(worldSettings.getTicksPerAnimalSpawn() - 1);
-            worldSettings.updateMobSettings();
+            worldSettings.updateWorldSettings();
             updateLoreInMenu(15, addLore(worldSettings.getTicksPerAnimalSpawn()));
         }
         if (itemStack.isSimilar(itemAndSlot.get(17))) {
             worldSettings.setTicksPerMonsterSpawn(worldSettings.getTicksPerMonsterSpawn() - 1);
-            worldSettings.updateMobSettings();
+            worldSettings.updateWorldSettings();
             updateLoreInMenu(17, addLore(worldSettings.getTicksPerMonsterSpawn()));
         }
 
@@ -89,27 +89,27 @@ public class WorldSettingsGUI extends MFMGUI {
 
         if (itemStack.isSimilar(itemAndSlot.get(9))) {
             worldSettings.setMaxAnimalSpawnLimit(worldSettings.getMaxAnimalSpawnLimit() + 1);
-            worldSettings.updateMobSettings();
+            worldSettings.updateWorldSettings();
             updateLoreInMenu(9, addLore(worldSettings.getMaxAnimalSpawnLimit()));
         }
         if (itemStack.isSimilar(itemAndSlot.get(11))) {
             worldSettings.setMaxWaterAnimalSpawnLimit(worldSettings.getMaxWaterAnimalSpawnLimit() + 1);
-            worldSettings.updateMobSettings();
+            worldSettings.updateWorldSettings();
             updateLoreInMenu(11, addLore(worldSettings.getMaxWaterAnimalSpawnLimit()));
         }
         if (itemStack.isSimilar(itemAndSlot.get(13))) {
             worldSettings.setMaxMonsterSpawnLimit(worldSettings.getMaxMonsterSpawnLimit() + 1);
-            worldSettings.updateMobSettings();
+            worldSettings.updateWorldSettings();
             updateLoreInMenu(13, addLore(worldSettings.getMaxMonsterSpawnLimit()));
         }
         if (itemStack.isSimilar(itemAndSlot.get(15))) {
             worldSettings.setTicksPerAnimalSpawn(worldSettings.getTicksPerAnimalSpawn() + 1);
-            worldSettings.updateMobSettings();
+            worldSettings.updateWorldSettings();
             updateLoreInMenu(15, addLore(worldSettings.getTicksPerAnimalSpawn()));
         }
         if (itemStack.isSimilar(itemAndSlot.get(17))) {
             worldSettings.setTicksPerMonsterSpawn(worldSettings.getTicksPerMonsterSpawn() + 1);
-            worldSettings.updateMobSettings();
+            worldSettings.updateWorldSettings();
             updateLoreInMenu(17, addLore(worldSettings.getTicksPerMonsterSpawn()));
         }
     }

@@ -53,7 +53,7 @@ public class AdminMobsGUI extends MFMGUI {
                 ItemStack temItem = itemStack;
                 ItemMeta meta = temItem.getItemMeta();
                 meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
-                // The hidden LUCK enchant is only a glow that marks an enabled mob. replaceColor
+                // The hidden LUCK enchant is only a glow that marks an enabled mob. toggleEnable
                 // reads it back as the current state.
                 if (mobEnable(temItem)){
                     meta.addEnchant(Enchantment.LUCK, 1, true);
@@ -108,13 +108,13 @@ public class AdminMobsGUI extends MFMGUI {
                 return;
             }
             if (currentPage == 1){
-                mainAdminGUI mainAdminGUI1 = new mainAdminGUI();
-                mainAdminGUI1.createMenu();
-                player.openInventory(mainAdminGUI1.getMenu());
+                mainAdminGUI mainGui = new mainAdminGUI();
+                mainGui.createMenu();
+                player.openInventory(mainGui.getMenu());
                 return;
             }
         }
-        replaceColor(item);
+        toggleEnable(item);
 
     }
 
@@ -123,7 +123,7 @@ public class AdminMobsGUI extends MFMGUI {
      * colour-stripped name, so a coloured "Zombie" sets key "Zombie.Enable". The file is saved on
      * every toggle.
      */
-    private void replaceColor(ItemStack item) {
+    private void toggleEnable(ItemStack item) {
         for (Integer i = 0; i < menu.getSize(); i++){
             if (menu.getItem(i)== null || !menu.getItem(i).isSimilar(item) || menu.getItem(i).isSimilar(fancyFiller())){
                 continue;

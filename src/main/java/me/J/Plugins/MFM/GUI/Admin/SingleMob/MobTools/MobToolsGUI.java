@@ -59,9 +59,9 @@ public class MobToolsGUI extends MFMGUI {
     protected void leftClickEvents(ItemStack item, Player player) {
         // Back returns to the main admin menu, not to the paged mob list.
         if (item.isSimilar(itemAndSlot.get(29))) {
-            mainAdminGUI mainAdminGUI1 = new mainAdminGUI();
-            mainAdminGUI1.createMenu();
-            player.openInventory(mainAdminGUI1.getMenu());
+            mainAdminGUI mainGui = new mainAdminGUI();
+            mainGui.createMenu();
+            player.openInventory(mainGui.getMenu());
 
         } else if (item.isSimilar(itemAndSlot.get(11))){
             RemovalToolPerMob removalToolPerMob = new RemovalToolPerMob(this.mob);

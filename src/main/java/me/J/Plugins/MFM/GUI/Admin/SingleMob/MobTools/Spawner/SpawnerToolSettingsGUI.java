@@ -80,8 +80,8 @@ public class SpawnerToolSettingsGUI extends MFMGUI{
     protected void leftClickEvents(ItemStack item, Player player) {
         // Back builds a fresh SpawnerToolGUI with a new JMob for the same mob.
         if (item.isSimilar(itemAndSlot.get(29))){
-            SpawnerToolGUI mobToolsGUI = new SpawnerToolGUI(mob);
-            player.openInventory(mobToolsGUI.getMenu());
+            SpawnerToolGUI spawnerToolGUI = new SpawnerToolGUI(mob);
+            player.openInventory(spawnerToolGUI.getMenu());
 
         } else if (item.isSimilar(itemAndSlot.get(10))){
             jMob.spawnerSettings().setDelay(
