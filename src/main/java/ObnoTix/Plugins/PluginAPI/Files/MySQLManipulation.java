@@ -13,8 +13,7 @@ public class MySQLManipulation {
      * caller unchanged.
      */
     public MySQL createConnection(String host, String port, String database, String username, String password, String table) throws SQLException, ClassNotFoundException {
-        MySQL mySQL = new MySQL(host, port, database, username, password, table);
-        return mySQL;
+        return new MySQL(host, port, database, username, password, table);
     }
 
     /**
@@ -24,7 +23,6 @@ public class MySQLManipulation {
      */
     public static Location getLocationFromColumn(MySQL mySQL, String column) throws SQLException {
         ResultSet resultSet = mySQL.getDataFromTable();
-        String Location = "world_world,x_20.2,y_20.2,z_20.2,yaw_20.2,pitch_20.2";
         if (resultSet != null) {
             String world = "a"; Double x = 0.0, y = 0.0, z = 0.0; Float yaw = 0.0f, pitch = 0.0f;
             String location = resultSet.getString(column);

@@ -74,7 +74,6 @@ public class MFM extends JavaPlugin {
                 // VILLAGER. Trailing empty parts are dropped by split.
                 String[] split = name.split(" ");
                 for (int i = 0; i < split.length; i++) {
-                    split[i].replace(" ","");
                     // Doubled spaces give empty parts, which are skipped so substring(0, 1) cannot
                     // fail.
                     if(split[i].length() <= 0) {continue;}

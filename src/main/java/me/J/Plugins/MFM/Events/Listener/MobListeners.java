@@ -66,7 +66,7 @@ public class MobListeners extends Listen {
 
                                 // A missing Range reads as 0, so only a distance of 0 would
                                 // cancel.
-                                Integer range = playerData.playerDataYML.getFileConfiguration().getInt(e.getEntity().getName() + ".Range");
+                                int range = playerData.playerDataYML.getFileConfiguration().getInt(e.getEntity().getName() + ".Range");
 
                                 // Example: with Range 10 and Enable true, a player 8 blocks away
                                 // cancels the spawn, while one 12 blocks away does not.

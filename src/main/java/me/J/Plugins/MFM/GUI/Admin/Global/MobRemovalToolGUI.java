@@ -63,7 +63,7 @@ public class MobRemovalToolGUI extends MFMGUI {
                 if (entity instanceof Item) continue;
                 // All entities come from the player's world, so distance is never asked to compare
                 // locations in two worlds. An entity exactly at MaxRange is still removed.
-                if (player.getLocation().distance(entity.getLocation()) > Config.MaxRange.intValue()) continue;
+                if (player.getLocation().distance(entity.getLocation()) > Config.MaxRange) continue;
                 entity.remove();
             }
             player.sendMessage(ChatColor.GREEN + "You Have Removed All Mobs In A " + Config.MaxRange + " Range");

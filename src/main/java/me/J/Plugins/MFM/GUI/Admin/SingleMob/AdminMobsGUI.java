@@ -48,14 +48,13 @@ public class AdminMobsGUI extends MFMGUI {
         if (Static.AdminGlobalPages.containsKey(currentPage)) {
             Integer slot = 0;
             for (ItemStack itemStack : Static.AdminGlobalPages.get(currentPage)){
-                // temItem is the same object held in the page list, so the flag, glow and lore
+                // itemStack is the same object held in the page list, so the flag, glow and lore
                 // below are written onto the shared stack.
-                ItemStack temItem = itemStack;
-                ItemMeta meta = temItem.getItemMeta();
+                ItemMeta meta = itemStack.getItemMeta();
                 meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
                 // The hidden LUCK enchant is only a glow that marks an enabled mob. toggleEnable
                 // reads it back as the current state.
-                if (mobEnable(temItem)){
+                if (mobEnable(itemStack)){
                     meta.addEnchant(Enchantment.LUCK, 1, true);
                 } else {
                     if (meta.hasEnchant(Enchantment.LUCK)){
@@ -66,10 +65,10 @@ public class AdminMobsGUI extends MFMGUI {
                         L1 + "Left Click To Toggle",
                         L1 + "Right Click For Settings"
                 ));
-                temItem.setItemMeta(meta);
+                itemStack.setItemMeta(meta);
                 // Items fill slots from 0 upward in list order. Slots 47 and 51 belong to Back and
                 // Next, so a page must hold at most 47 items.
-                addItem(temItem, slot++);
+                addItem(itemStack, slot++);
             }
         }
     }

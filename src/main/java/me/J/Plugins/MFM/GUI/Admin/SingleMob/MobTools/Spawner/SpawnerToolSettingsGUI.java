@@ -57,17 +57,17 @@ public class SpawnerToolSettingsGUI extends MFMGUI{
             // Persist before redrawing so the lore shows the saved value.
             jMob.spawnerSettings().updateMobSettings();
             updateLoreInMenu(10, addLore(jMob.spawnerSettings().getDelay()));
-        } else if (item.isSimilar(itemAndSlot.get((12)))){
+        } else if (item.isSimilar(itemAndSlot.get(12))){
             jMob.spawnerSettings().setRange(
                     jMob.spawnerSettings().getRange()- 1);
             jMob.spawnerSettings().updateMobSettings();
             updateLoreInMenu(12, addLore(jMob.spawnerSettings().getRange()));
-        } else if (item.isSimilar(itemAndSlot.get((14)))){
+        } else if (item.isSimilar(itemAndSlot.get(14))){
             jMob.spawnerSettings().setPlayerRange(
                     jMob.spawnerSettings().getPlayerRange()- 1);
             jMob.spawnerSettings().updateMobSettings();
             updateLoreInMenu(14, addLore(jMob.spawnerSettings().getPlayerRange()));
-        } else if (item.isSimilar(itemAndSlot.get((16)))){
+        } else if (item.isSimilar(itemAndSlot.get(16))){
             jMob.spawnerSettings().setMaxedSpawned(
                     jMob.spawnerSettings().getMaxedSpawned()- 1);
             jMob.spawnerSettings().updateMobSettings();
@@ -88,17 +88,17 @@ public class SpawnerToolSettingsGUI extends MFMGUI{
                     jMob.spawnerSettings().getDelay() + 1);
             jMob.spawnerSettings().updateMobSettings();
             updateLoreInMenu(10, addLore(jMob.spawnerSettings().getDelay()));
-        } else if (item.isSimilar(itemAndSlot.get((12)))){
+        } else if (item.isSimilar(itemAndSlot.get(12))){
             jMob.spawnerSettings().setRange(
                     jMob.spawnerSettings().getRange()+ 1);
             jMob.spawnerSettings().updateMobSettings();
             updateLoreInMenu(12, addLore(jMob.spawnerSettings().getRange()));
-        } else if (item.isSimilar(itemAndSlot.get((14)))){
+        } else if (item.isSimilar(itemAndSlot.get(14))){
             jMob.spawnerSettings().setPlayerRange(
                     jMob.spawnerSettings().getPlayerRange()+ 1);
             jMob.spawnerSettings().updateMobSettings();
             updateLoreInMenu(14, addLore(jMob.spawnerSettings().getPlayerRange()));
-        } else if (item.isSimilar(itemAndSlot.get((16)))){
+        } else if (item.isSimilar(itemAndSlot.get(16))){
             jMob.spawnerSettings().setMaxedSpawned(
                     jMob.spawnerSettings().getMaxedSpawned()+ 1);
             jMob.spawnerSettings().updateMobSettings();
