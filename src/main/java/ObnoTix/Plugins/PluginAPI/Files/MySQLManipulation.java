@@ -61,40 +61,9 @@ public class MySQLManipulation {
     }
 
     /**
-     * Parses the column in the same way as getLocationFromColumn and returns the result, or null
-     * when no result set is returned.
+     * Reads the column as getLocationFromColumn does, and returns its result.
      */
     public static Location setLocationToColumn(MySQL mySQL, String column) throws SQLException {
-        ResultSet resultSet = mySQL.getDataFromTable();
-        if (resultSet != null) {
-            String world = "a"; Double x = 0.0, y = 0.0, z = 0.0; Float yaw = 0.0f, pitch = 0.0f;
-            String location = resultSet.getString(column);
-            String[] pairs = location == null ? new String[0] : location.split(",");
-            for (String loc : pairs) {
-                String[] asType = loc.split("_", 2);
-                if (asType.length == 2) {
-                    if (asType[0].equalsIgnoreCase("world")) {
-                        world = asType[1];
-                    }
-                    if (asType[0].equalsIgnoreCase("x")) {
-                        x = Double.parseDouble(asType[1]);
-                    }
-                    if (asType[0].equalsIgnoreCase("y")) {
-                        y = Double.parseDouble(asType[1]);
-                    }
-                    if (asType[0].equalsIgnoreCase("z")) {
-                        z = Double.parseDouble(asType[1]);
-                    }
-                    if (asType[0].equalsIgnoreCase("yaw")) {
-                        yaw = (float) Double.parseDouble(asType[1]);
-                    }
-                    if (asType[0].equalsIgnoreCase("pitch")) {
-                        pitch = (float) Double.parseDouble(asType[1]);
-                    }
-                }
-            }
-            return new Location(Bukkit.getWorld(world), x, y, z, yaw, pitch);
-        }
-        return null;
+        return getLocationFromColumn(mySQL, column);
     }
 }
