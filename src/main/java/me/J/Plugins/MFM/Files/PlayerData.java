@@ -33,15 +33,8 @@ public class PlayerData {
 
 
             String name = ChatColor.stripColor(itemStack.getItemMeta().getDisplayName());
-            // The permission node is MFM plus the name in lowercase without spaces. Example: "Cave
-            // Spider" becomes MFM.cavespider.
-            String permission = name;
 
-            permission = permission.toLowerCase(Locale.ROOT);
-            permission = permission.replace(" ", "");
-
-
-            if(player.hasPermission("MFM." + permission)){
+            if(player.hasPermission(permission(name))){
 
                 // Existing entries are kept. New ones take Config defaults, so runConfig must run
                 // first for the file's values to be used.
@@ -58,6 +51,14 @@ public class PlayerData {
 
         // Saved on every construction, including each spawn check.
         playerDataYML.save();
+    }
+
+    /**
+     * The permission node for a mob is MFM plus its name in lowercase without spaces. Example:
+     * "Cave Spider" becomes MFM.cavespider.
+     */
+    public static String permission(String mob) {
+        return "MFM." + mob.toLowerCase(Locale.ROOT).replace(" ", "");
     }
 
 }

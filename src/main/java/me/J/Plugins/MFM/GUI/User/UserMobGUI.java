@@ -2,7 +2,6 @@ package me.J.Plugins.MFM.GUI.User;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Locale;
 
 import me.J.Plugins.MFM.Files.Config;
 import me.J.Plugins.MFM.Files.PlayerData;
@@ -48,9 +47,9 @@ public class UserMobGUI extends MFMGUI{
         HashMap<Integer, ArrayList<ItemStack>> pages = new HashMap<>(); ArrayList<ItemStack> tempItemStack = new ArrayList<>();
         int count = 0; int page = 1;
         for(ItemStack itemStack : Static.AvailableMobs) {
-            // The permission node is the mob's display name without colour, in lowercase without
-            // spaces, as in PlayerData: "MFM.zombievillager". MFM.Admin sees every mob.
-            if(!owner.hasPermission("MFM.Admin") && !owner.hasPermission("MFM." + ChatColor.stripColor(itemStack.getItemMeta().getDisplayName()).toLowerCase(Locale.ROOT).replace(" ", ""))){
+            // The permission node is PlayerData's for the mob's display name without colour:
+            // "MFM.zombievillager". MFM.Admin sees every mob.
+            if(!owner.hasPermission("MFM.Admin") && !owner.hasPermission(PlayerData.permission(ChatColor.stripColor(itemStack.getItemMeta().getDisplayName())))){
                 continue;
             }
             // A page is stored only when a 46th item arrives, so 100 allowed mobs give pages of
